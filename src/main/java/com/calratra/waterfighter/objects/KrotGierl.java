@@ -121,7 +121,7 @@ public class KrotGierl extends DynamicGameObject {
 	}	
 	
 	public void updateGo(float deltaTime) {
-		if(Assets.krotGierl6.frameNumber==Assets.krotGierl6.keyFrames.length-1)stateTime=0;
+		if(Assets.krotGierl7.frameNumber==Assets.krotGierl7.keyFrames.length-1)stateTime=0;
 		stateTime += deltaTime;
 	}
 	
