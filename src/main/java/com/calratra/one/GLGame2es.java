@@ -5,6 +5,7 @@ import android.content.Context;
 import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.os.Vibrator;
 
 import com.calratra.audio.Audio;
@@ -57,7 +58,7 @@ public abstract class GLGame2es extends Activity implements Game, GLSurfaceView.
             screen = getStartScreen();
         }
         screen.resume();
-        startTime = System.nanoTime();
+        startTime = SystemClock.elapsedRealtimeNanos();
     }
 
     @Override
@@ -70,8 +71,8 @@ public abstract class GLGame2es extends Activity implements Game, GLSurfaceView.
 
     @Override
     public void onDrawFrame(GL10 unused) {
-        float deltaTime = (System.nanoTime() - startTime) / 1000000000.0f;
-        startTime = System.nanoTime();
+        float deltaTime = (SystemClock.elapsedRealtimeNanos() - startTime) / 1000000000.0f;
+        startTime = SystemClock.elapsedRealtimeNanos();
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
         screen.update(deltaTime);
         screen.present(deltaTime);
