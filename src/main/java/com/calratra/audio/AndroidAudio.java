@@ -1,6 +1,7 @@
 package com.calratra.audio;
 
 import android.app.Activity;
+import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.media.AudioManager;
 import android.media.SoundPool;
@@ -32,7 +33,10 @@ public class AndroidAudio implements Audio {
     @Override
     public Sound newSound(String file) {
         try {
-            return new AndroidSound(soundPool, soundPool.load(assets.openFd(file), 0));
+            AssetFileDescriptor descriptor = assets.openFd(file);
+            int soundId = soundPool.load(descriptor, 0);
+            descriptor.close();
+            return new AndroidSound(soundPool, soundId);
         } catch (IOException e) {
             throw new RuntimeException("Couldn't load sound '" + file + "'", e);
         }

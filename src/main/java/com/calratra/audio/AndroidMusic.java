@@ -16,6 +16,7 @@ public class AndroidMusic implements Music, MediaPlayer.OnCompletionListener {
     public AndroidMusic(AssetFileDescriptor assetDescriptor) throws IOException {
         mediaPlayer.setDataSource(assetDescriptor.getFileDescriptor(),
                 assetDescriptor.getStartOffset(), assetDescriptor.getLength());
+        assetDescriptor.close();
         mediaPlayer.prepare();
         isPrepared = true;
         mediaPlayer.setOnCompletionListener(this);
