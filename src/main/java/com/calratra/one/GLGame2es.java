@@ -71,8 +71,9 @@ public abstract class GLGame2es extends Activity implements Game, GLSurfaceView.
 
     @Override
     public void onDrawFrame(GL10 unused) {
-        float deltaTime = (SystemClock.elapsedRealtimeNanos() - startTime) / 1000000000.0f;
-        startTime = SystemClock.elapsedRealtimeNanos();
+        long now = SystemClock.elapsedRealtimeNanos();
+        float deltaTime = (now - startTime) / 1000000000.0f;
+        startTime = now;
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
         screen.update(deltaTime);
         screen.present(deltaTime);
