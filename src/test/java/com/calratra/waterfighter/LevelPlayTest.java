@@ -1,7 +1,10 @@
 package com.calratra.waterfighter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
 
 import com.calratra.graphics.Drawn;
 import com.calratra.waterfighter.objects.Vrag;
@@ -65,6 +68,29 @@ public class LevelPlayTest {
         assertEquals(1, u.shYes, 0);
         assertTrue(u.vrags.isEmpty());
         assertEquals(0, u.shNo);
+    }
+
+    @Test
+    public void aSecondFingerPressesToo() {
+        d.startLevel();
+        WorldUpdate u = d.world();
+        d.touch(MotionEvent.ACTION_DOWN, 278, 35);
+        MotionEvent.PointerProperties[] fingers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        fingers[0].id = 0;
+        fingers[1].id = 1;
+        at[0].x = 278 * 1.5f;
+        at[0].y = (480 - 35) * GameDriver.HEIGHT / 480f;
+        at[1].x = 42 * 1.5f;
+        at[1].y = at[0].y;
+        d.view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_POINTER_DOWN
+                | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 2, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        d.frame(0.016f);
+        assertTrue(u.rightButton.najata && u.leftButton.najata);
+        assertEquals(144, u.krot.position.x, 0);
+        d.view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_POINTER_UP, 2, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        d.frame(0.016f);
+        assertFalse(u.rightButton.najata);
     }
 
     @Test
