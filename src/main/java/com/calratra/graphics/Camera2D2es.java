@@ -36,9 +36,10 @@ public class Camera2D2es {
 		
 		Matrix.setLookAtM(mViewMatrix, 0, position.x, position.y, 1, position.x, position.y, 0, 0, 1, 0);
 		
-		// Zoom scales the visible extent: zoom 2 shows twice the width and height.
-		Matrix.orthoM(mProjectionMatrix, 0, position.x - ((frustumWidth * zoom) / 2), position.x + ((frustumWidth * zoom) / 2),
-				                            position.y - ((frustumHeight * zoom) / 2), position.y + ((frustumHeight * zoom) / 2), 1, -1);
+		// Zoom scales the visible extent: zoom 2 shows twice the width and height. The view matrix
+		// already centres on position, so the bounds are taken around 0.
+		Matrix.orthoM(mProjectionMatrix, 0, -((frustumWidth * zoom) / 2), ((frustumWidth * zoom) / 2),
+				                            -((frustumHeight * zoom) / 2), ((frustumHeight * zoom) / 2), 1, -1);
 		
 		// setLookAtM(float[] rm, int rmOffset, float eyeX, float eyeY, float eyeZ, float centerX, float centerY, float centerZ, float upX, float upY, float upZ)
 		// Define a view matrix for your OpenGL ES graphics, using essentially the same parameters as gluLookAt.

@@ -49,8 +49,8 @@ public class ObjBatcher {
     }
 
     /**
-     * Adds one corner offset built from width, height and angle in degrees; the vertices
-     * themselves are not rotated. Width 2, height 2, angle 0 shift by (-1, -1).
+     * Adds x, y, z and one corner offset built from width, height and angle in degrees; the
+     * vertices themselves are not rotated. Width 2, height 2, angle 0 at 0, 0, 0 shift by (-1, -1).
      */
     public void drawSprite(final float[] Vertices, float x, float y, float z,  
             float width, float height, float angle) {
@@ -66,8 +66,8 @@ public class ObjBatcher {
      
 
         for (int i = 0; i < len; i+=8) {    
-        	verticesBuffer[bufferIndex++] = Vertices[i+0] + centerX;    
-             verticesBuffer[bufferIndex++] = Vertices[i+1] + centerY;    
+        	verticesBuffer[bufferIndex++] = Vertices[i+0] + x + centerX;    
+             verticesBuffer[bufferIndex++] = Vertices[i+1] + y + centerY;    
              verticesBuffer[bufferIndex++] = Vertices[i+2] + z;    
              verticesBuffer[bufferIndex++] = Vertices[i+3];    
              verticesBuffer[bufferIndex++] = Vertices[i+4];    
@@ -92,9 +92,8 @@ public class ObjBatcher {
     }
 
     public void endBatch() {
-        // Always asks for maxSprites vertices, not the number written, then rewinds for the next
-        // batch.
-        vertices.draw(0, maxSprites);
+        // Draws the vertices written, 8 floats each, then rewinds for the next batch.
+        vertices.draw(0, bufferIndex / 8);
      numSprites = 0;
      	bufferIndex = 0;
     }  

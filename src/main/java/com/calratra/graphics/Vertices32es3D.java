@@ -35,7 +35,7 @@ public class Vertices32es3D {
         this.hasNormals = hasNormals;
         // Vertex size is in bytes: 3 position floats, 3 more with normals and 2 more with texture
         // coordinates, at 4 bytes each. With both on, (3+3+2)*4 = 32, which matches the byte
-        // offsets 12 and 24 used in AttribPointer.
+        // offsets 12 and 24 used in AttribPointer; without normals the UVs start at 12.
         this.vertexSize = (3 +(hasNormals?3:0)  + (hasTexCoords ? 2 : 0)) * 4;
         // Holds one int per float, e.g. 100 vertices * 32 bytes / 4 = 800 entries.
         this.tmpBuffer = new int[maxVerteces * vertexSize / 4];
@@ -59,8 +59,8 @@ public class Vertices32es3D {
 
     /**
      * Offset and length count floats in the source array. Afterwards, position marks how many
-     * bytes are filled (length*4). Length must fit in the buffer, i.e. at most maxVerteces *
-     * vertexSize / 4 floats.
+     * bytes are filled (length*4), which getNumVertices reads until AttribPointer moves it.
+     * Length must fit in the buffer, i.e. at most maxVerteces * vertexSize / 4 floats.
      */
     public void setVertices(float[] vertices, int offset, int length) {
         ((Buffer) this.vertices).clear();
@@ -70,12 +70,12 @@ public class Vertices32es3D {
 
     /**
      * Only valid when the object was built with maxIndices > 0, since indices is null otherwise.
-     * Position goes back to 0 so draw reads from the first index.
+     * The limit marks the count and position goes back to 0 so draw reads from the first index.
      */
     public void setIndices(short[] indices, int offset, int length) {
         ((Buffer) this.indices).clear();
         this.indices.put(indices, offset, length);
-        ((Buffer) this.indices).position(0);
+        ((Buffer) this.indices).flip();
     }
     // Получаем ссылку на позицию атрибута вершин в ШейдерПрогаммеи   включаем возможность  массиив передавать
     public void AttribLocation(){
@@ -102,7 +102,7 @@ public class Vertices32es3D {
         // нормали
         ((Buffer) vertices).position(12);
         // Normals start 12 bytes in, right after the three position floats.
-        GLES20.glVertexAttribPointer(a_normal_Handle,3,GLES20.GL_FLOAT,false,this.vertexSize,this.vertices);
+        if(hasNormals) GLES20.glVertexAttribPointer(a_normal_Handle,3,GLES20.GL_FLOAT,false,this.vertexSize,this.vertices);
         //текстурв 0
         int u_texture0_Handle = GLES20.glGetUniformLocation( program_Handle, "u_texture0");
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
@@ -111,9 +111,9 @@ public class Vertices32es3D {
         GLES20.glUniform1i(u_texture0_Handle, 0);
         int a_texcoord_Handle0 = GLES20.glGetAttribLocation(program_Handle, "a_texcoord0");
         GLES20.glEnableVertexAttribArray(a_texcoord_Handle0);
-        ((Buffer) vertices).position(24);
-        // All four texcoord attributes read the same UV pair at byte 24, after position and
-        // normal. The normalize flag has no effect on GL_FLOAT data.
+        ((Buffer) vertices).position(hasNormals ? 24 : 12);
+        // All four texcoord attributes read the same UV pair, after position and any normal. The
+        // normalize flag has no effect on GL_FLOAT data.
         GLES20.glVertexAttribPointer(a_texcoord_Handle0, 2, GLES20.GL_FLOAT, true, this.vertexSize, this.vertices);
         //текстурв 1
         int u_texture1_Handle = GLES20.glGetUniformLocation( program_Handle, "u_texture1");
@@ -122,7 +122,7 @@ public class Vertices32es3D {
         GLES20.glUniform1i(u_texture1_Handle, 1);
         int a_texcoord_Handle1 = GLES20.glGetAttribLocation(program_Handle, "a_texcoord1");
         GLES20.glEnableVertexAttribArray(a_texcoord_Handle1);
-        ((Buffer) vertices).position(24);
+        ((Buffer) vertices).position(hasNormals ? 24 : 12);
         GLES20.glVertexAttribPointer(a_texcoord_Handle1, 2, GLES20.GL_FLOAT, true, this.vertexSize, this.vertices);
         //текстурв 2
         int u_texture2_Handle = GLES20.glGetUniformLocation( program_Handle, "u_texture2");
@@ -131,7 +131,7 @@ public class Vertices32es3D {
         GLES20.glUniform1i(u_texture2_Handle, 2);
         int a_texcoord_Handle2 = GLES20.glGetAttribLocation(program_Handle, "a_texcoord2");
         GLES20.glEnableVertexAttribArray(a_texcoord_Handle2);
-        ((Buffer) vertices).position(24);
+        ((Buffer) vertices).position(hasNormals ? 24 : 12);
         GLES20.glVertexAttribPointer(a_texcoord_Handle2, 2, GLES20.GL_FLOAT, true, this.vertexSize, this.vertices);
         //текстурв 3
         int u_texture3_Handle = GLES20.glGetUniformLocation( program_Handle, "u_texture3");
@@ -140,14 +140,14 @@ public class Vertices32es3D {
         GLES20.glUniform1i(u_texture3_Handle, 3);
         int a_texcoord_Handle3 = GLES20.glGetAttribLocation(program_Handle, "a_texcoord3");
         GLES20.glEnableVertexAttribArray(a_texcoord_Handle3);
-        ((Buffer) vertices).position(24);
+        ((Buffer) vertices).position(hasNormals ? 24 : 12);
         GLES20.glVertexAttribPointer(a_texcoord_Handle3, 2, GLES20.GL_FLOAT, true, this.vertexSize, this.vertices);
 
 
     }
     /**
      * With indices, offset is an index position and numVertices counts indices; without them,
-     * offset is the first vertex. The vertex and normal arrays are disabled afterwards, so
+     * offset is the first vertex. The vertex and any normal arrays are disabled afterwards, so
      * AttribLocation must run again before the next draw.
      */
     public void draw(int offset, int numVertices) {
@@ -160,7 +160,7 @@ public class Vertices32es3D {
         }
 
         GLES20.glDisableVertexAttribArray(a_vertex_Handle);
-        GLES20.glDisableVertexAttribArray(a_normal_Handle);
+        if(hasNormals) GLES20.glDisableVertexAttribArray(a_normal_Handle);
     }
 
     public int getNumIndices(){
@@ -168,6 +168,6 @@ public class Vertices32es3D {
     }
 
     public int getNumVertices() {
-        return vertices.limit() / (vertexSize / 4);
+        return vertices.position() / vertexSize;
     }
 }

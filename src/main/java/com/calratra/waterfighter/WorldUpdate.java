@@ -1107,14 +1107,14 @@ public class WorldUpdate {
 								plampRujies.add(plampRujie3);
 								//-------------------
 								Plamp plampRujie4 = plampRujiePool.newObject();
-								plampRujie4.position.x = krot.position.x + 2;
+								plampRujie4.position.x = krot.position.x - 2;
 								plampRujie4.position.y = krot.position.y + 23;
 								plampRujie4.stateTime = 0;
 								plampRujie4.X_Naprovlenie = -10f;
 								plampRujies.add(plampRujie4);
 								//-------------------
 								Plamp plampRujie5 = plampRujiePool.newObject();
-								plampRujie5.position.x = krot.position.x + 2;
+								plampRujie5.position.x = krot.position.x - 2;
 								plampRujie5.position.y = krot.position.y + 23;
 								plampRujie5.stateTime = 0;
 								plampRujie5.X_Naprovlenie = 10f;
@@ -1944,9 +1944,9 @@ public class WorldUpdate {
 				vragPool.free(vr);
 				lenv = vrags.size();
 			}
-			// A catch needs the enemy below y 170 and overlapping krot; the enemy goes back to the
-			// pool without counting as a fall.
-			if (vr.position.y < 170 && OverlapTester.overlapRectangles(vr.bounds, krot.bounds)) {
+			// A catch needs the enemy below y 170, not fallen, and overlapping krot; the enemy goes
+			// back to the pool without counting as a fall.
+			else if (vr.position.y < 170 && OverlapTester.overlapRectangles(vr.bounds, krot.bounds)) {
 				Assets.playSound(Assets.plamOKSound, 0.3f);
 				
 				// stateBONUS comes from rand.nextInt(30), so values 1 to 3 give a 3-in-30 chance

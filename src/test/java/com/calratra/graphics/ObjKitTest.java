@@ -13,13 +13,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The 3D kit over OBJ frames: ObjLoaderFloat, AnimationObj, ObjSchet, ObjBatcher and CameraObj.
  */
 @RunWith(GameTestRunner.class)
+@Config(shadows = RecordingGLES20.class)
 public class ObjKitTest {
     StartScreen game;
 
@@ -58,8 +62,35 @@ public class ObjKitTest {
         assertArrayEquals(new float[]{1, 2, 3, 0, 0, 1, 0, 1}, Arrays.copyOf(batcher.verticesBuffer, 8), 0);
         assertEquals(10, batcher.verticesBuffer[48], 0);
         batcher.setBatch();
+        assertEquals(12, batcher.vertices.getNumVertices());
         batcher.endBatch();
         assertEquals(0, batcher.numSprites);
+
+        batcher.beginBatch();
+        batcher.beginTexture(1, 2, 3, 4);
+        batcher.drawSprite(first.vertices, 10, 20, 3, 2, 2, 0);
+        assertArrayEquals(new float[]{9, 19, 3}, Arrays.copyOf(batcher.verticesBuffer, 3), 0);
+        batcher.setBatch();
+        batcher.endBatch();
+        assertEquals(6, RecordingGLES20.drawn);
+    }
+
+    @Test
+    public void verticesWithoutNormalsReadUvRightAfterThePosition() {
+        RecordingGLES20.pointers.clear();
+        Vertices32es3D mesh = new Vertices32es3D(1, 3, 6, true, false);
+        mesh.setVertices(new float[15], 0, 15);
+        mesh.setIndices(new short[]{0, 1, 2}, 0, 3);
+        assertEquals(3, mesh.getNumVertices());
+        assertEquals(3, mesh.getNumIndices());
+        mesh.AttribLocation();
+        mesh.AttribPointer(1, 2, 3, 4);
+        Map<String, Integer> offsets = new HashMap<>();
+        offsets.put("a_vertex", 0);
+        for (int i = 0; i < 4; i++) {
+            offsets.put("a_texcoord" + i, 12);
+        }
+        assertEquals(offsets, RecordingGLES20.pointers);
     }
 
     @Test

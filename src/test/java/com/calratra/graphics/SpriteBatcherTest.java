@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.opengl.Matrix;
+
 import com.calratra.math.Vector2;
 import com.calratra.waterfighter.GameTestRunner;
 import com.calratra.waterfighter.StartScreen;
@@ -82,6 +84,14 @@ public class SpriteBatcherTest {
         camera.touchToWorld(touch);
         assertEquals(80, touch.x, 1e-4f);
         assertEquals(360, touch.y, 1e-4f);
+
+        // The world point under the finger is drawn under it too: window 120, 200 of 480x800.
+        camera.setViewProjectionMatrix();
+        float[] viewProjection = new float[16], clip = new float[4];
+        Matrix.multiplyMM(viewProjection, 0, camera.mProjectionMatrix, 0, camera.mViewMatrix, 0);
+        Matrix.multiplyMV(clip, 0, viewProjection, 0, new float[]{touch.x, touch.y, 0, 1}, 0);
+        assertEquals(-0.5f, clip[0], 1e-4f);
+        assertEquals(0.5f, clip[1], 1e-4f);
 
         camera.zoom = 2;
         camera.touchToWorld(touch.set(0, 800));

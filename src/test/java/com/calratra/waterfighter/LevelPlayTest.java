@@ -12,6 +12,7 @@ import com.calratra.waterfighter.objects.Vrag;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.util.Collections;
 import java.util.Random;
 
 @RunWith(GameTestRunner.class)
@@ -104,6 +105,18 @@ public class LevelPlayTest {
         assertEquals(1, u.plamps.size());
         d.frame(0.016f);
         assertEquals(4, u.state);
+    }
+
+    @Test
+    public void anEnemyFallingOntoTheMoleCountsOnceAsAFall() {
+        d.startLevel();
+        WorldUpdate u = d.world();
+        enemyAt(144, 69);
+        Vrag behind = enemyAt(16, 300);
+        d.frame(0.016f);
+        assertEquals(1, u.shNo);
+        assertEquals(0, u.shYes, 0);
+        assertEquals(Collections.singletonList(behind), u.vrags);
     }
 
     @Test

@@ -8,7 +8,7 @@ import com.calratra.waterfighter.Assets;
 public class Pump extends GameObject {
 	
 	float stateTime;
-	float trame = 2;
+	float trame = 1;
 	
 	TextureRegion2es keyFrame;
 	
@@ -25,7 +25,7 @@ public class Pump extends GameObject {
 	}
 	
 	/**
-	 * trame starts at 2, so the first working frame plays pumpSound. It then drains by deltaTime
+	 * trame starts at 1, so the first working frame plays pumpSound. It then drains by deltaTime
 	 * per frame and refills to 1 at 0 or below. After the first frame it plays only on the frame
 	 * where trame has just refilled to 1, about once per second while work stays true.
 	 */
