@@ -1,6 +1,7 @@
 package com.calratra.waterfighter;
 
 import android.opengl.GLES20;
+import android.view.KeyEvent;
 
 import com.calratra.graphics.Camera2D2es;
 import com.calratra.graphics.SpriteBatcher;
@@ -65,7 +66,7 @@ public class MainMenuScreen extends GLScreen2es {
             Input.KeyEvent event = keyEvents.get(i);
             if (event.type != 0) // только нажатие клавиши
                 continue;
-            if (event.keyCode == 4) { // кнопка "назад"
+            if (event.keyCode == KeyEvent.KEYCODE_BACK) { // кнопка "назад"
                 game.finish();
                 return;
             }

@@ -1,6 +1,7 @@
 package com.calratra.waterfighter;
 
 import android.opengl.GLES20;
+import android.view.KeyEvent;
 
 import com.calratra.graphics.Camera2D2es;
 import com.calratra.graphics.SpriteBatcher;
@@ -58,9 +59,9 @@ public class SopengScreen extends GLScreen2es {
 		int lenK = keyEvents.size();
 		for (int i = 0; i < lenK; i++) {
 			Input.KeyEvent eventK = keyEvents.get(i);
-			// type 0 with key code 4 (back key) returns to the main menu
+			// a press of the back key returns to the main menu
 			if(eventK.type == 0){
-				if(eventK.keyCode == 4){
+				if(eventK.keyCode == KeyEvent.KEYCODE_BACK){
 					game.setScreen(new MainMenuScreen(game));
 					return;
 				}

@@ -1,5 +1,7 @@
 package com.calratra.waterfighter;
 
+import android.view.KeyEvent;
+
 import com.calratra.graphics.Camera2D2es;
 import com.calratra.input.Input;
 import com.calratra.input.Pool;
@@ -346,7 +348,7 @@ public class WorldUpdate {
 		for (int i = 0; i < len; i++) {
 			Input.KeyEvent event = KeyEvents.get(i);
 			if (event.type == 0) {
-				if (event.keyCode == 4) { // Кнопка "Назад"
+				if (event.keyCode == KeyEvent.KEYCODE_BACK) { // Кнопка "Назад"
 					game.setScreen(new MainMenuScreen(game));
 					return;	
 					
@@ -1301,7 +1303,7 @@ public class WorldUpdate {
 		for (int i = 0; i < len; i++) {
 			Input.KeyEvent event = KeyEvents.get(i);
 			if (event.type == 0) {
-				if (event.keyCode == 4) { // Кнопка "Назад"
+				if (event.keyCode == KeyEvent.KEYCODE_BACK) { // Кнопка "Назад"
 					game.setScreen(new MainMenuScreen(game));
 					return;	
 					
@@ -1407,7 +1409,7 @@ public class WorldUpdate {
 		for (int i = 0; i < len; i++) {
 			Input.KeyEvent event = KeyEvents.get(i);
 			if (event.type == 0) {
-				if (event.keyCode == 4) { // Кнопка "Назад"
+				if (event.keyCode == KeyEvent.KEYCODE_BACK) { // Кнопка "Назад"
 					game.setScreen(new MainMenuScreen(game));
 					Assets.playSound(Assets.clickButtonSound, 0.3f);
 					if (Settings.vibratorEnabled) {
@@ -1565,7 +1567,7 @@ public class WorldUpdate {
 		for (int i = 0; i < len; i++) {
 			Input.KeyEvent event = KeyEvents.get(i);
 			if (event.type == 0) {
-				if (event.keyCode == 4) { // Кнопка "Назад"
+				if (event.keyCode == KeyEvent.KEYCODE_BACK) { // Кнопка "Назад"
 					game.setScreen(new MainMenuScreen(game));
 					return;	
 					
@@ -2005,7 +2007,7 @@ public class WorldUpdate {
 		for (int i = 0; i < len; i++) {
 			Input.KeyEvent event = KeyEvents.get(i);
 			if (event.type == 0) {
-				if (event.keyCode == 4) { // Кнопка "Назад"
+				if (event.keyCode == KeyEvent.KEYCODE_BACK) { // Кнопка "Назад"
 					// The return also skips this frame's touch events, so a touch does not act in
 					// the same frame as the switch to GAME_PAUSED.
 					state = GAME_PAUSED;
