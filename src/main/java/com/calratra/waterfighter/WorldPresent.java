@@ -2,6 +2,7 @@ package com.calratra.waterfighter;
 
 import android.opengl.GLES20;
 
+import com.calratra.graphics.Animation2es;
 import com.calratra.graphics.SpriteBatcher;
 import com.calratra.waterfighter.objects.Plamp;
 import com.calratra.waterfighter.objects.Vrag;
@@ -345,7 +346,7 @@ public class WorldPresent {
 				// overwriting the frame it had. The sprite is 1.3 times the circle's diameter
 				// wide, so radius 10 gives 26 by 20.
 				plampRoketa.keyFrame = Assets.boom.getKeyFrame(
-						plampRoketa.stateTime, 0);
+						plampRoketa.stateTime, Animation2es.ANIMATION_LOOPING);
 				batcher.drawSprite(plampRoketa.position.x,
 						plampRoketa.position.y, 0,
 						(1.3f) * (plampRoketa.circleRoketa.radius * 2), plampRoketa.circleRoketa.radius * 2,
@@ -378,7 +379,7 @@ public class WorldPresent {
 			} else {
 				// As with rockets, a Sharik whose state is not 0 has its key frame overwritten on
 				// every draw.
-				plampSharik.keyFrame = Assets.Sharik0.getKeyFrame(plampSharik.stateTime, 1);
+				plampSharik.keyFrame = Assets.Sharik0.getKeyFrame(plampSharik.stateTime, Animation2es.ANIMATION_NONLOOPING);
 				batcher.drawSprite(plampSharik.position.x, plampSharik.position.y, 0,
 						plampSharik.bounds.width, plampSharik.bounds.height,
 						plampSharik.keyFrame, 1);

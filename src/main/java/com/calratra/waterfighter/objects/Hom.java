@@ -30,7 +30,7 @@ public class Hom extends GameObject {
 			stateTime=0;
 		else
 			stateTime += deltaTime;		
-		keyFrame = animation.getKeyFrame(stateTime,0);		
+		keyFrame = animation.getKeyFrame(stateTime, Animation2es.ANIMATION_LOOPING);		
 		lenv = shNo; 
 		
 		// Draws shNo one-unit-high strips from y=0 upward. shNo of 0 or less draws none.

@@ -169,9 +169,9 @@ public class Krot extends DynamicGameObject {
 			LOOPING = true;
 		}
 		if(LOOPING)
-			keyFrame = animation.getKeyFrame(stateTime,0);
+			keyFrame = animation.getKeyFrame(stateTime, Animation2es.ANIMATION_LOOPING);
 		else
-			keyFrame = animation.getKeyFrame(stateTime, 1);	
+			keyFrame = animation.getKeyFrame(stateTime, Animation2es.ANIMATION_NONLOOPING);	
 		batcher.drawSprite(position.x, position.y, 0, widthKrot ,heightKrot, keyFrame,0);
 		
 	}

@@ -1,5 +1,6 @@
 package com.calratra.waterfighter.objects;
 
+import com.calratra.graphics.Animation2es;
 import com.calratra.graphics.SpriteBatcher;
 import com.calratra.graphics.TextureRegion2es;
 import com.calratra.one.DynamicGameObject;
@@ -13,7 +14,7 @@ public class KrotGierl extends DynamicGameObject {
 	 * Field initialisers run before the constructor body, so stateTime is still 0 here. frameNumb
 	 * copies krotGierl's frameNumber at construction.
 	 */
-	TextureRegion2es keyFrame = Assets.krotGierl.getKeyFrame(stateTime,1);
+	TextureRegion2es keyFrame = Assets.krotGierl.getKeyFrame(stateTime, Animation2es.ANIMATION_NONLOOPING);
 	
 	int frameNumblength = Assets.krotGierl.keyFrames.length;
 	int frameNumb = Assets.krotGierl.frameNumber;
@@ -77,22 +78,22 @@ public class KrotGierl extends DynamicGameObject {
 		// frameNumb as it was.
 		switch (stataAnim) {
 		case 0:
-						keyFrame = Assets.krotGierl.getKeyFrame(stateTime,0);
+						keyFrame = Assets.krotGierl.getKeyFrame(stateTime, Animation2es.ANIMATION_LOOPING);
 						frameNumb = Assets.krotGierl.frameNumber;
 						batcher.drawSprite(position.x, position.y, 0, bounds.width, bounds.height, keyFrame,0);
 			break;
 		case 1:
-						keyFrame = Assets.krotGierl2.getKeyFrame(stateTime,0);
+						keyFrame = Assets.krotGierl2.getKeyFrame(stateTime, Animation2es.ANIMATION_LOOPING);
 						frameNumb = Assets.krotGierl2.frameNumber;
 						batcher.drawSprite(position.x, position.y, 0, bounds.width, bounds.height, keyFrame,0);
 			break;
 		case 2:
-						keyFrame = Assets.krotGierl3.getKeyFrame(stateTime,0);
+						keyFrame = Assets.krotGierl3.getKeyFrame(stateTime, Animation2es.ANIMATION_LOOPING);
 						frameNumb = Assets.krotGierl3.frameNumber;
 						batcher.drawSprite(position.x, position.y, 0, bounds.width, bounds.height, keyFrame,0);
 			break;
 		case 3:
-						keyFrame = Assets.krotGierl4.getKeyFrame(stateTime,0);
+						keyFrame = Assets.krotGierl4.getKeyFrame(stateTime, Animation2es.ANIMATION_LOOPING);
 						frameNumb = Assets.krotGierl4.frameNumber;
 						batcher.drawSprite(position.x, position.y, 0, bounds.width, bounds.height, keyFrame,0);
 			break;
@@ -106,7 +107,7 @@ public class KrotGierl extends DynamicGameObject {
 	}
 	
 	public void presentMenu(SpriteBatcher batcher) {
-		keyFrame = Assets.krotGierl5.getKeyFrame(stateTime,0);
+		keyFrame = Assets.krotGierl5.getKeyFrame(stateTime, Animation2es.ANIMATION_LOOPING);
 		batcher.drawSprite(position.x, position.y, 0, bounds.width, bounds.height, keyFrame,3);
 	}
 	
@@ -116,7 +117,7 @@ public class KrotGierl extends DynamicGameObject {
 	}
 	
 	public void presentGoot(SpriteBatcher batcher) {
-		keyFrame = Assets.krotGierl6.getKeyFrame(stateTime,0);
+		keyFrame = Assets.krotGierl6.getKeyFrame(stateTime, Animation2es.ANIMATION_LOOPING);
 		batcher.drawSprite(position.x, position.y, 0, bounds.width, bounds.height, keyFrame,3);
 	}	
 	
@@ -126,7 +127,7 @@ public class KrotGierl extends DynamicGameObject {
 	}
 	
 	public void presentGo(SpriteBatcher batcher) {
-		keyFrame = Assets.krotGierl7.getKeyFrame(stateTime,0);
+		keyFrame = Assets.krotGierl7.getKeyFrame(stateTime, Animation2es.ANIMATION_LOOPING);
 		batcher.drawSprite(position.x, position.y, 0, bounds.width, bounds.height, keyFrame,3);
 	}	
 }

@@ -25,24 +25,24 @@ public class Plamp extends DynamicGameObject{
 	public TextureRegion2es keyFrame;
 
 	/**
-	 * seakla stays fixed for the object's lifetime. It makes getKeyFrame get 0 when true and 1
-	 * when false. keyFrame is set now so it is non-null before the first update.
+	 * seakla stays fixed for the object's lifetime. The animation loops when it is true and plays
+	 * once when it is false. keyFrame is set now so it is non-null before the first update.
 	 */
 	public Plamp(float x, float y, float width, float height, Animation2es animation, boolean seakla) {
 		super(x, y, width, height);
 		this.animation = animation;
 		this.seakla = seakla;
 		if(this.seakla){
-			keyFrame = animation.getKeyFrame(stateTime, 0);
+			keyFrame = animation.getKeyFrame(stateTime, Animation2es.ANIMATION_LOOPING);
 		}else{
-			keyFrame = animation.getKeyFrame(stateTime, 1);
+			keyFrame = animation.getKeyFrame(stateTime, Animation2es.ANIMATION_NONLOOPING);
 		}
 	}
 	
 	public void update(float deltaTime) {		
 		stateTime += deltaTime;
-		if(this.seakla){keyFrame = animation.getKeyFrame(stateTime, 0);
-		}else{keyFrame = animation.getKeyFrame(stateTime, 1);}
+		if(this.seakla){keyFrame = animation.getKeyFrame(stateTime, Animation2es.ANIMATION_LOOPING);
+		}else{keyFrame = animation.getKeyFrame(stateTime, Animation2es.ANIMATION_NONLOOPING);}
 	}
 
 }

@@ -26,7 +26,7 @@ public class Present extends DynamicGameObject {
 	 * Drawn 48 wider than bounds, so the default 84 by 84 box shows as 132 by 84.
 	 */
 	public void present(SpriteBatcher batcher){
-		keyFrame = animation.getKeyFrame(stateTime, 1);
+		keyFrame = animation.getKeyFrame(stateTime, Animation2es.ANIMATION_NONLOOPING);
 		batcher.drawSprite(position.x, position.y, 0, bounds.width+48 ,bounds.height, keyFrame,1);
 	}
 

@@ -1,5 +1,6 @@
 package com.calratra.waterfighter.objects;
 
+import com.calratra.graphics.Animation2es;
 import com.calratra.graphics.SpriteBatcher;
 import com.calratra.graphics.TextureRegion2es;
 import com.calratra.one.GameObject;
@@ -36,7 +37,7 @@ public class Pump extends GameObject {
 			}
 			trame -= 1*deltaTime;
 
-			keyFrame = Assets.pumpGO.getKeyFrame(stateTime,0);
+			keyFrame = Assets.pumpGO.getKeyFrame(stateTime, Animation2es.ANIMATION_LOOPING);
 			batcher.drawSprite(position.x, position.y, 0, bounds.width, bounds.height, keyFrame,3);
 			if(trame<=0){
 				trame=1;
