@@ -21,18 +21,18 @@ public class Plamp extends DynamicGameObject{
 	public Circle circleRoketa = new Circle(position.x, position.y, 20);
 	public Circle circleSharik = new Circle(position.x, position.y, 28);
 	
-	boolean seakla;
+	boolean looping;
 	public TextureRegion2es keyFrame;
 
 	/**
-	 * seakla stays fixed for the object's lifetime. The animation loops when it is true and plays
-	 * once when it is false. keyFrame is set now so it is non-null before the first update.
+	 * looping stays fixed for the object's lifetime; without it the animation plays once.
+	 * keyFrame is set now so it is non-null before the first update.
 	 */
-	public Plamp(float x, float y, float width, float height, Animation2es animation, boolean seakla) {
+	public Plamp(float x, float y, float width, float height, Animation2es animation, boolean looping) {
 		super(x, y, width, height);
 		this.animation = animation;
-		this.seakla = seakla;
-		if(this.seakla){
+		this.looping = looping;
+		if(this.looping){
 			keyFrame = animation.getKeyFrame(stateTime, Animation2es.ANIMATION_LOOPING);
 		}else{
 			keyFrame = animation.getKeyFrame(stateTime, Animation2es.ANIMATION_NONLOOPING);
@@ -41,7 +41,7 @@ public class Plamp extends DynamicGameObject{
 	
 	public void update(float deltaTime) {		
 		stateTime += deltaTime;
-		if(this.seakla){keyFrame = animation.getKeyFrame(stateTime, Animation2es.ANIMATION_LOOPING);
+		if(this.looping){keyFrame = animation.getKeyFrame(stateTime, Animation2es.ANIMATION_LOOPING);
 		}else{keyFrame = animation.getKeyFrame(stateTime, Animation2es.ANIMATION_NONLOOPING);}
 	}
 
