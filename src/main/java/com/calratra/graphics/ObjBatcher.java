@@ -7,15 +7,15 @@ public class ObjBatcher {
     final float[] verticesBuffer; 
     Vertices32es3D vertices;
     int bufferIndex, nameTexcture;
-    final int maxSprites;
+    final int maxVertices;
     public int numSprites;
 
     public ObjBatcher(int vertsLength) {  
     	
-        // A vertex count, not a sprite count: 800 floats give 100.
-        this.maxSprites = vertsLength/8;    // 8 floats per vertex
+        // 800 floats give 100 vertices.
+        this.maxVertices = vertsLength/8;    // 8 floats per vertex
         this.verticesBuffer = new float[vertsLength];
-        this.vertices = new Vertices32es3D( Assets.mShader.program_Handle, this.maxSprites, 0, true, true );
+        this.vertices = new Vertices32es3D( Assets.mShader.program_Handle, this.maxVertices, 0, true, true );
         this.bufferIndex = 0;
         this.numSprites = 0;
         
