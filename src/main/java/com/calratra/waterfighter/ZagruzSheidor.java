@@ -50,9 +50,7 @@ public class ZagruzSheidor {
 				break;
 			bis.write(bf, 0, bytesRead);
 		}
-		String s = new String(bis.toByteArray(), "UTF8");
-
-		return s;
+		return new String(bis.toByteArray(), "UTF8");
 	}
 
 	private void Zagruzhik(String vertexShader, String fragmentShader) {

@@ -23,7 +23,6 @@ public class Hom extends GameObject {
 	
 	public void present(SpriteBatcher batcher,  float deltaTime, int shNo, boolean oll){
 		
-		int lenv;
 		// stateTime goes back to 0 once it reaches 16. The frame that reaches 16 resets instead of
 		// advancing.
 		if((stateTime)>=16)
@@ -31,11 +30,10 @@ public class Hom extends GameObject {
 		else
 			stateTime += deltaTime;		
 		keyFrame = animation.getKeyFrame(stateTime, Animation2es.ANIMATION_LOOPING);		
-		lenv = shNo; 
 		
 		// Draws shNo one-unit-high strips from y=0 upward. shNo of 0 or less draws none.
-		for(int i=0;i<lenv;i++){
-			batcher.drawSprite(position.x, i*1, 
+		for(int i=0;i<shNo;i++){
+			batcher.drawSprite(position.x, i, 
 					0,154, 1, Assets.water1,1f);	
 				}
 		batcher.drawSprite(160, 30,
